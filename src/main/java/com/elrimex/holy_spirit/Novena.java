@@ -50,10 +50,11 @@ public class Novena extends Neuvaine {
         public void onCreate(SQLiteDatabase database) {
             database.execSQL("CREATE TABLE days (id INTEGER PRIMARY KEY, date TEXT)");
             Calendar calendar = Calendar.getInstance();
+            DateFormat format = DateFormat.getDateInstance(DateFormat.LONG);
             for (int id = 1; id <= 9; id++) {
                 ContentValues values = new ContentValues();
                 values.put("id", id);
-                values.put("date", DateFormat.getDateInstance(DateFormat.LONG).format(calendar.getTime()));
+                values.put("date", format.format(calendar.getTime()));
                 database.insert("days", null, values);
                 calendar.add(Calendar.DAY_OF_MONTH, 1);
             }
