@@ -73,8 +73,8 @@ public abstract class GiftClass extends AppCompatActivity {
         btn3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Each tap replaces whatever is in frame_prayer with a new prayer Fragment.
-                getSupportFragmentManager().beginTransaction().replace(R.id.frame_prayer, new Fragment()).commit();
+                // Each tap replaces whatever is in frame_prayer with a new PrayerFragment.
+                getSupportFragmentManager().beginTransaction().replace(R.id.frame_prayer, new PrayerFragment()).commit();
             }
         });
         text_quote.setOnClickListener(new View.OnClickListener() {

@@ -32,7 +32,7 @@ public class MainActivity extends GiftClass {
             } else {
                 Bundle args = new Bundle();
                 args.putInt("idx", position - screens.length);
-                Fragment prayer = new Fragment();
+                PrayerFragment prayer = new PrayerFragment();
                 prayer.setArguments(args);
                 getSupportFragmentManager().beginTransaction().replace(R.id.frame_prayer, prayer).commit();
             }

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.elrimex.holy_spirit.tools.Utils;
@@ -16,7 +18,7 @@ import com.elrimex.holy_spirit.tools.Utils;
  * Shows one prayer. The "idx" argument picks the same position in pray_text and pray_title, and is
  * 0 without arguments.
  */
-public class Fragment extends androidx.fragment.app.Fragment {
+public class PrayerFragment extends Fragment {
 
 
     TextView text;
