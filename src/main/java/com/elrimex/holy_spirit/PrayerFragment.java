@@ -58,9 +58,6 @@ public class PrayerFragment extends Fragment {
             ads_frame.setVisibility(View.GONE);
         }
 
-        text = v.findViewById(R.id.text);
-        registerForContextMenu(text);
-
         return v;
     }
 
